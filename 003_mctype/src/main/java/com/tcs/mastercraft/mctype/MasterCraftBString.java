@@ -159,8 +159,8 @@ public class MasterCraftBString implements MasterCraftInterface, Serializable {
 		final long METHOD_IDENTIFIER = 0L;
 		String retStr = null;
 		try {
-			// This decodes the whole byte buffer, not only the first actualSize bytes.
-			retStr = new String(byteArray, 0, byteArray.length, "UTF-8");
+			// Only the first actualSize bytes hold the string; deepcopy may leave a longer buffer.
+			retStr = new String(byteArray, 0, actualSize, "UTF-8");
 		} catch (final UnsupportedEncodingException e) {
 			retStr = "";
 			ServerContext

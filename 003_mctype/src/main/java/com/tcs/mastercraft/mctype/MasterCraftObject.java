@@ -1,0 +1,7 @@
+package com.tcs.mastercraft.mctype;
+
+/**
+ * Base class of the generated interface classes.
+ */
+public class MasterCraftObject {
+}
