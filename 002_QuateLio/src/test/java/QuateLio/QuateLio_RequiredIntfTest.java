@@ -1,0 +1,21 @@
+package QuateLio;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.StringWriter;
+
+import javax.xml.bind.JAXBContext;
+
+import org.junit.Test;
+
+public class QuateLio_RequiredIntfTest {
+
+	@Test
+	public void marshalsToXml() throws Exception {
+		StringWriter xml = new StringWriter();
+		JAXBContext.newInstance(QuateLio_RequiredIntf.class).createMarshaller()
+				.marshal(new QuateLio_RequiredIntf(), xml);
+
+		assertTrue(xml.toString(), xml.toString().contains("<quateLioRequiredIntf><specFlag/></quateLioRequiredIntf>"));
+	}
+}
