@@ -65,13 +65,11 @@ public class Worker extends Thread {
         synchronized (this) {
           toBeLogged = Global.logQueue.poll();
         }
+        // The queue holds no nulls: a null means another worker took the last element after
+        // this one saw the queue non-empty, so there is nothing to log.
         if (toBeLogged != null) {
           //Process and Log the Element
           processAndLogElement(toBeLogged);
-        } else {
-          // A null from the queue ends this thread with an unchecked exception rather than being
-          // skipped.
-          throw new MasterCraftException("Null Element encountered in the Queue");
         }
       } else {
         //Wait for 10 ms.

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 
@@ -23,6 +25,21 @@ public class WorkerTest {
 				"DEBUG second extra", "ERROR DM_LAYER_INFO MANDATORY_LOG 3 250 mandatory ", "TRACE  unknown ");
 		List<String> logged = capture.await(expected);
 		assertTrue(logged.toString(), logged.containsAll(expected));
+	}
+
+	@Test
+	public void workersStartedTogetherOnAQueuedElementAllSurvive() throws Exception {
+		List<Throwable> failures = new CopyOnWriteArrayList<>();
+		for (int round = 0; round < 50; round++) {
+			Global.logQueue.add(new LogElement(99, -1, -1, -1, new StringBuilder("queued"), null, null));
+			for (int i = 0; i < Worker.getInitialWorkerCount(); i++) {
+				Worker worker = new Worker();
+				worker.setUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+				worker.start();
+			}
+			Thread.sleep(20);
+		}
+		assertEquals(Collections.emptyList(), failures);
 	}
 
 	@Test
