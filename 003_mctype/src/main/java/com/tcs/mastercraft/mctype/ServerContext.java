@@ -35,6 +35,10 @@ public class ServerContext {
 	private static String dataDir = settings.getProperty("dataDir");
 	private static String errMsgFile = settings.getProperty("errMsgFile", "ShortErrorList");
 	private static boolean printEnabled = Boolean.parseBoolean(settings.getProperty("printEnabled"));
+	private static final boolean debugInfoEnabled = Boolean.parseBoolean(settings.getProperty("debugInfoEnabled"));
+	private static final boolean detailedInfoEnabled = Boolean.parseBoolean(settings.getProperty("detailedInfoEnabled"));
+	private static final boolean performanceInfoEnabled = Boolean.parseBoolean(settings.getProperty("performanceInfoEnabled"));
+	private static final boolean customInfoEnabled = Boolean.parseBoolean(settings.getProperty("customInfoEnabled"));
 
 	private static final ThreadLocal<ThreadSpecificContext> context = new ThreadLocal<ThreadSpecificContext>();
 
@@ -63,19 +67,19 @@ public class ServerContext {
 	}
 
 	public static boolean isDebugInfoEnabled() {
-		return Boolean.parseBoolean(settings.getProperty("debugInfoEnabled"));
+		return debugInfoEnabled;
 	}
 
 	public static boolean isDetailedInfoEnabled() {
-		return Boolean.parseBoolean(settings.getProperty("detailedInfoEnabled"));
+		return detailedInfoEnabled;
 	}
 
 	public static boolean isPerformanceInfoEnabled() {
-		return Boolean.parseBoolean(settings.getProperty("performanceInfoEnabled"));
+		return performanceInfoEnabled;
 	}
 
 	public static boolean isCustomInfoEnabled() {
-		return Boolean.parseBoolean(settings.getProperty("customInfoEnabled"));
+		return customInfoEnabled;
 	}
 
 	/**
