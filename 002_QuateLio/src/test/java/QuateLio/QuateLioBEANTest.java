@@ -98,6 +98,29 @@ public class QuateLioBEANTest {
 		assertEquals(0, ServerContext.getMessageArray().nElem());
 	}
 
+	@Test
+	public void aRemoteCallAfterARolledBackOneOnTheThreadIsWaivedAndLogged() throws Exception {
+		ServerContext.getJDBCHandle().close(); // the thread's connection, closed by the call before
+		remoteCall(new Message(2001, WARNING, "99", "50"));
+		assertTrue(ServerContext.isRollbacked());
+		ServerContext.getJDBCHandle().close();
+
+		remoteCall(new Message(2001, WARNING, "70", "50"));
+		assertFalse(ServerContext.isRollbacked());
+		ServerContext.getJDBCHandle().commit();
+		assertEquals(Arrays.asList("Amount 70 exceeds the limit 50"), loggedWarnings());
+	}
+
+	private void remoteCall(Message warning) {
+		ThreadSpecificContext remote = new ThreadSpecificContext();
+		remote.setRemoteInd(true);
+		client.setIgnoredWarnings(new Vector<Message>(Arrays.asList(new Message(2001, WARNING, "70", "50"))));
+		remote.setMasterCraftClientContext(client);
+		assertTrue(bean.populateThreadSpecificContext(remote));
+		ServerContext.getMessageArray().add(warning);
+		bean.executeWarningCheck(new ErrorType());
+	}
+
 	private List<String> loggedWarnings() throws Exception {
 		PreparedStatement query = ServerContext.getJDBCHandle().prepareStatement(
 				"SELECT userId, serviceId, appTimeStamp, warning FROM Tbl_ignoredWarnings WHERE transactionId = ?");

@@ -111,8 +111,13 @@ public class ServerContext {
 		getServerContextObject().setMessageArray(messageArray);
 	}
 
+	/**
+	 * Starts the current context afresh: drops its messages and its rollback mark, so a call that
+	 * keeps the thread's context does not inherit the rollback of the call before.
+	 */
 	public static void clearMessages() {
 		getMessageArray().clear();
+		getServerContextObject().setRollbacked(false);
 	}
 
 	/**
@@ -123,7 +128,9 @@ public class ServerContext {
 		tctx.setRollbacked(true);
 		if (tctx.getConnection() != null) {
 			try {
-				tctx.getConnection().rollback();
+				if (!tctx.getConnection().isClosed()) {
+					tctx.getConnection().rollback();
+				}
 			} catch (SQLException e) {
 				throw new MasterCraftException("Error encountered while rolling back", e);
 			}
@@ -135,12 +142,12 @@ public class ServerContext {
 	}
 
 	/**
-	 * The current context's connection, opened on first use with auto-commit off; committing is
-	 * the caller's.
+	 * The current context's connection, opened on first use, and again once the caller has closed
+	 * it, with auto-commit off; committing is the caller's.
 	 */
 	public static Connection getJDBCHandle() throws SQLException {
 		ThreadSpecificContext tctx = getServerContextObject();
-		if (tctx.getConnection() == null) {
+		if (tctx.getConnection() == null || tctx.getConnection().isClosed()) {
 			Connection con = DriverManager.getConnection(settings.getProperty("jdbcUrl"),
 					settings.getProperty("jdbcUser"), settings.getProperty("jdbcPassword"));
 			con.setAutoCommit(false);
