@@ -15,13 +15,14 @@ public class d_booleanClass extends MasterCraftSerializableObject {
 	
 	// Copy Constructor
 	public d_booleanClass(d_booleanClass id_booleanClass) {
+		this();
 
-		// The copy adopts the source's own bit set instance, so marking or unmarking either object
-		// changes both. A null argument leaves specFlag unassigned.
+		// The copy gets its own bit set with the source's bits, so marking or unmarking either object
+		// leaves the other as it is. A null argument gives an unmarked object.
 		if(id_booleanClass != null) {
 			
 			// Copy the attributes of the input object to the local members
-			this.specFlag = id_booleanClass.getSpecFlag();
+			specFlag.deepcopy(id_booleanClass.getSpecFlag());
 			this.booleanValue = id_booleanClass.booleanValue;
 			
 		}
@@ -33,8 +34,7 @@ public class d_booleanClass extends MasterCraftSerializableObject {
 			
 			// Copy the attributes of the input object to the local members
 			this.booleanValue = id_booleanClass.booleanValue;
-			// Unlike the copy constructor, this fills this object's existing bit set instead of
-			// taking the source's.
+			// This fills this object's existing bit set instead of taking the source's.
 			this.specFlag.deepcopy(id_booleanClass.specFlag);
 			
 		}

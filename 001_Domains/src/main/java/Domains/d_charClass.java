@@ -16,13 +16,14 @@ public class d_charClass extends MasterCraftSerializableObject {
 	
 	// Copy Constructor
 	public d_charClass(d_charClass id_charClass) {
+		this();
 
-		// The copy shares the source's bit set object rather than copying it, so later marks on
-		// either side show on both. With a null argument no bit set is created.
+		// The copy gets its own bit set with the source's bits, so later marks on either side
+		// stay on that side. A null argument gives an unmarked object.
 		if(id_charClass != null) {
 			
 			// Copy the attributes of the input object to the local members
-			this.specFlag = id_charClass.getSpecFlag();
+			specFlag.deepcopy(id_charClass.getSpecFlag());
 			this.charValue = id_charClass.charValue;
 			
 		}

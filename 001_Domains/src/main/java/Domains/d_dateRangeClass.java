@@ -16,13 +16,14 @@ public class d_dateRangeClass extends MasterCraftSerializableObject {
 	
 	// Copy Constructor
 	public d_dateRangeClass(d_dateRangeClass id_dateRangeClass) {
+		this();
 
-		// The date objects are copied into new instances, but the bit set is the source's own
-		// instance, shared with it.
+		// The date objects are copied into new instances, and the bits into this object's own
+		// bit set.
 		if(id_dateRangeClass != null) {
 			
 			// Copy the attributes of the input object to the local members
-			this.specFlag = id_dateRangeClass.getSpecFlag();
+			specFlag.deepcopy(id_dateRangeClass.getSpecFlag());
 			if (id_dateRangeClass.dateFrom != null) {
 				this.dateFrom = new MasterCraftDate(id_dateRangeClass.dateFrom);
 			}

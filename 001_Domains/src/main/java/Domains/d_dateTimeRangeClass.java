@@ -16,13 +16,14 @@ public class d_dateTimeRangeClass extends MasterCraftSerializableObject {
 	
 	// Copy Constructor
 	public d_dateTimeRangeClass(d_dateTimeRangeClass id_dateTimeRangeClass) {
+		this();
 
-		// Values are copied into new MasterCraftDateTime objects, but the bit set instance itself
-		// is shared with the source, so marking either object affects both.
+		// Values are copied into new MasterCraftDateTime objects, and the bits into this object's
+		// own bit set, so marking either object leaves the other as it is.
 		if(id_dateTimeRangeClass != null) {
 			
 			// Copy the attributes of the input object to the local members
-			this.specFlag = id_dateTimeRangeClass.getSpecFlag();
+			specFlag.deepcopy(id_dateTimeRangeClass.getSpecFlag());
 			if (id_dateTimeRangeClass.dateTimeFrom != null) {
 				this.dateTimeFrom = new MasterCraftDateTime(id_dateTimeRangeClass.dateTimeFrom);
 			}

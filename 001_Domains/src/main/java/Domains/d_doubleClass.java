@@ -16,13 +16,14 @@ public class d_doubleClass extends MasterCraftSerializableObject {
 	
 	// Copy Constructor
 	public d_doubleClass(d_doubleClass id_doubleClass) {
+		this();
 
-		// The bit set is taken by reference from the source, so both objects share one set of
-		// flags. A null source leaves specFlag null.
+		// The bits are copied into this object's own bit set, so the two objects keep separate
+		// flags. A null source gives an unmarked object.
 		if(id_doubleClass != null) {
 			
 			// Copy the attributes of the input object to the local members
-			this.specFlag = id_doubleClass.getSpecFlag();
+			specFlag.deepcopy(id_doubleClass.getSpecFlag());
 			this.doubleValue = id_doubleClass.doubleValue;
 			
 		}

@@ -15,13 +15,13 @@ public class d_doubleRangeClass extends MasterCraftSerializableObject {
 	
 	// Copy Constructor
 	public d_doubleRangeClass(d_doubleRangeClass id_doubleRangeClass) {
+		this();
 
-		// Both bounds are copied by value, while the bit set instance is shared with the source
-		// rather than duplicated.
+		// Both bounds are copied by value, and the bits into this object's own bit set.
 		if(id_doubleRangeClass != null) {
 			
 			// Copy the attributes of the input object to the local members
-			this.specFlag = id_doubleRangeClass.getSpecFlag();
+			specFlag.deepcopy(id_doubleRangeClass.getSpecFlag());
 			this.doubleFrom = id_doubleRangeClass.doubleFrom;
 			this.doubleTo = id_doubleRangeClass.doubleTo;
 			

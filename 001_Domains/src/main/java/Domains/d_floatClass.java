@@ -15,13 +15,13 @@ public class d_floatClass extends MasterCraftSerializableObject {
 	
 	// Copy Constructor
 	public d_floatClass(d_floatClass id_floatClass) {
+		this();
 
-		// The copy takes the source's bit set instance by reference, so the flags stay shared;
-		// only floatValue is copied by value.
+		// The copy takes the source's bits into its own bit set, and floatValue by value.
 		if(id_floatClass != null) {
 			
 			// Copy the attributes of the input object to the local members
-			this.specFlag = id_floatClass.getSpecFlag();
+			specFlag.deepcopy(id_floatClass.getSpecFlag());
 			this.floatValue = id_floatClass.floatValue;
 			
 		}

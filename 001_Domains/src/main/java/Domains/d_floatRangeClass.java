@@ -28,9 +28,10 @@ public class d_floatRangeClass extends MasterCraftSerializableObject
      */
     public d_floatRangeClass(d_floatRangeClass id_floatRangeClass)
     {
+        this();
         if(id_floatRangeClass != null)
         {
-            specFlag = id_floatRangeClass.getSpecFlag() ;
+            specFlag.deepcopy(id_floatRangeClass.getSpecFlag());
                             
             floatFrom = id_floatRangeClass.floatFrom;
             

@@ -24,9 +24,10 @@ public class d_intClass extends MasterCraftSerializableObject
     }
     public d_intClass(d_intClass id_intClass)
     {
+        this();
         if(id_intClass != null)
         {
-            specFlag = id_intClass.getSpecFlag() ;
+            specFlag.deepcopy(id_intClass.getSpecFlag());
                             
             intValue = id_intClass.intValue;
             

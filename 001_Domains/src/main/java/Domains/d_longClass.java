@@ -24,9 +24,10 @@ public class d_longClass extends MasterCraftSerializableObject
     }
     public d_longClass(d_longClass id_longClass)
     {
+        this();
         if(id_longClass != null)
         {
-            specFlag = id_longClass.getSpecFlag() ;
+            specFlag.deepcopy(id_longClass.getSpecFlag());
                             
             longValue = id_longClass.longValue;
             

@@ -28,9 +28,10 @@ public class d_longRangeClass extends MasterCraftSerializableObject
      */
     public d_longRangeClass(d_longRangeClass id_longRangeClass)
     {
+        this();
         if(id_longRangeClass != null)
         {
-            specFlag = id_longRangeClass.getSpecFlag() ;
+            specFlag.deepcopy(id_longRangeClass.getSpecFlag());
                             
             longFrom = id_longRangeClass.longFrom;
             

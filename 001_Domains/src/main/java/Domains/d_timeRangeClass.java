@@ -30,9 +30,10 @@ public class d_timeRangeClass extends MasterCraftSerializableObject
      */
     public d_timeRangeClass(d_timeRangeClass id_timeRangeClass)
     {
+        this();
         if(id_timeRangeClass != null)
         {
-            specFlag = id_timeRangeClass.getSpecFlag() ;
+            specFlag.deepcopy(id_timeRangeClass.getSpecFlag());
                             
             if(id_timeRangeClass.timeFrom != null)
             {

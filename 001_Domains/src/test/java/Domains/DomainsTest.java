@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -115,12 +114,12 @@ public class DomainsTest {
 	}
 
 	@Test
-	public void copyConstructorSharesTheBitsDeepcopyCopiesThemAndNullUnmarks() {
+	public void copyConstructorAndDeepcopyCopyTheBitsAndNullUnmarks() {
 		d_timeRangeClass source = new d_timeRangeClass();
 		source.setTimeFrom("10:00:00");
 
 		d_timeRangeClass copy = new d_timeRangeClass(source);
-		assertSame(source.getSpecFlag(), copy.getSpecFlag());
+		assertNotSame(source.getSpecFlag(), copy.getSpecFlag());
 		assertNotSame(source.getTimeFrom(), copy.getTimeFrom());
 
 		d_timeRangeClass deep = new d_timeRangeClass();
@@ -133,6 +132,56 @@ public class DomainsTest {
 		assertFalse(deep.isSpecifiedTimeFrom());
 		assertNull(deep.getTimeFrom());
 		assertTrue(source.isSpecifiedTimeFrom());
+	}
+
+	@Test
+	public void unmarkingACopyLeavesItsSourceMarked() {
+		d_booleanClass b = new d_booleanClass();
+		b.setBooleanValue(true);
+		d_charClass c = new d_charClass();
+		c.setCharValue('q');
+		d_intClass i = new d_intClass();
+		i.setIntValue(1);
+		d_longClass l = new d_longClass();
+		l.setLongValue(1L);
+		d_floatClass f = new d_floatClass();
+		f.setFloatValue(1.5);
+		d_doubleClass d = new d_doubleClass();
+		d.setDoubleValue(1.5);
+		d_intRangeClass ints = new d_intRangeClass();
+		ints.setIntFrom(1);
+		d_longRangeClass longs = new d_longRangeClass();
+		longs.setLongFrom(1L);
+		d_floatRangeClass floats = new d_floatRangeClass();
+		floats.setFloatFrom(1.5);
+		d_doubleRangeClass doubles = new d_doubleRangeClass();
+		doubles.setDoubleFrom(1.5);
+		d_dateRangeClass dates = new d_dateRangeClass();
+		dates.setDateFrom("2024-01-01");
+		d_dateTimeRangeClass dateTimes = new d_dateTimeRangeClass();
+		dateTimes.setDateTimeFrom("2024-01-01 08:00:00");
+		d_timeRangeClass times = new d_timeRangeClass();
+		times.setTimeFrom("08:00:00");
+
+		new d_booleanClass(b).unmarkAll();
+		new d_charClass(c).unmarkAll();
+		new d_intClass(i).unmarkAll();
+		new d_longClass(l).unmarkAll();
+		new d_floatClass(f).unmarkAll();
+		new d_doubleClass(d).unmarkAll();
+		new d_intRangeClass(ints).unmarkAll();
+		new d_longRangeClass(longs).unmarkAll();
+		new d_floatRangeClass(floats).unmarkAll();
+		new d_doubleRangeClass(doubles).unmarkAll();
+		new d_dateRangeClass(dates).unmarkAll();
+		new d_dateTimeRangeClass(dateTimes).unmarkAll();
+		new d_timeRangeClass(times).unmarkAll();
+
+		assertTrue(b.isSpecifiedBooleanValue() && c.isSpecifiedCharValue() && i.isSpecifiedIntValue()
+				&& l.isSpecifiedLongValue() && f.isSpecifiedFloatValue() && d.isSpecifiedDoubleValue());
+		assertTrue(ints.isSpecifiedIntFrom() && longs.isSpecifiedLongFrom() && floats.isSpecifiedFloatFrom()
+				&& doubles.isSpecifiedDoubleFrom() && dates.isSpecifiedDateFrom()
+				&& dateTimes.isSpecifiedDateTimeFrom() && times.isSpecifiedTimeFrom());
 	}
 
 	@Test
