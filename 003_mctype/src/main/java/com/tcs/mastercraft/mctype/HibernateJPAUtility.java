@@ -5,12 +5,12 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 
 /**
- * Static fields hold only the most recent entity manager and transaction, and every caller in the
- * JVM shares them.
+ * Each thread holds its own most recent entity manager and transaction, so a commit closes the
+ * entity manager of the thread that began the transaction.
  */
 public class HibernateJPAUtility {
-	static EntityManager entityManager = null;
-	static EntityTransaction tx = null;
+	static final ThreadLocal<EntityManager> entityManager = new ThreadLocal<EntityManager>();
+	static final ThreadLocal<EntityTransaction> tx = new ThreadLocal<EntityTransaction>();
 
 	/**
 	 * This method returns the transaction object.
@@ -19,11 +19,10 @@ public class HibernateJPAUtility {
 	public static EntityTransaction getServiceTransaction(
 			EntityManagerFactory entitymanagerFactory) {
 
-		entityManager = getEntityManager(entitymanagerFactory);
-		tx = entityManager.getTransaction();
+		tx.set(getEntityManager(entitymanagerFactory).getTransaction());
 		 
-		tx.begin();
-		return tx;
+		tx.get().begin();
+		return tx.get();
 	}
 	
 	/**
@@ -32,8 +31,8 @@ public class HibernateJPAUtility {
 		public static EntityManager getEntityManager(
 				EntityManagerFactory entitymanagerFactory) {
 			
-			entityManager = entitymanagerFactory.createEntityManager();
-			return entityManager;			
+			entityManager.set(entitymanagerFactory.createEntityManager());
+			return entityManager.get();			
 		}
 
 	/**
@@ -47,18 +46,21 @@ public class HibernateJPAUtility {
 
 		try {
 			tx.commit();
-			// This closes the entity manager from the latest getEntityManager call, whichever
-			// transaction was passed in. On failure it stays open.
-			entityManager.close();
 			return true;
 		} catch (final Exception ex) {
-			tx.rollback();
+			// A failed JPA commit may have rolled back already; then the commit's failure is rethrown.
+			if (tx.isActive()) {
+				tx.rollback();
+			}
 			throw ex;
+		} finally {
+			// The entity manager of this thread's latest getEntityManager call, closed either way.
+			entityManager.get().close();
 		}
 	}
 
 	public static EntityManager getCurrentEntityManager() {
-		return entityManager;
+		return entityManager.get();
 	}
 
 }

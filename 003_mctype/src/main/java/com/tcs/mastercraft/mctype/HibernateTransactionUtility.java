@@ -5,12 +5,12 @@ import org.hibernate.SessionFactory;
 import org.hibernate.Transaction;
 
 /**
- * Static fields keep only the latest session and transaction. Commit closes that session,
- * whichever tx was passed.
+ * Each thread keeps its own latest session and transaction. Commit closes that thread's session,
+ * whether the commit succeeds or fails.
  */
 public class HibernateTransactionUtility {
-	static Session session = null;
-	static Transaction tx = null;
+	static final ThreadLocal<Session> session = new ThreadLocal<Session>();
+	static final ThreadLocal<Transaction> tx = new ThreadLocal<Transaction>();
 
 	/**
 	 * This method returns the transaction object.
@@ -18,9 +18,9 @@ public class HibernateTransactionUtility {
 	public static Transaction getServiceTransaction(
 			SessionFactory sessionFactory) {
 
-		session = getSession(sessionFactory);
-		tx = session.beginTransaction();
-		return tx;
+		session.set(getSession(sessionFactory));
+		tx.set(session.get().beginTransaction());
+		return tx.get();
 	}
 
 	private static Session getSession(SessionFactory sessionFactory) {
@@ -35,18 +35,19 @@ public class HibernateTransactionUtility {
 
 		try {
 			tx.commit();
-			session.close();
 			return true;
 		} catch (final Exception ex) {
-			// Rolls back and rethrows. The session is left open.
+			// Rolls back and rethrows; the session is closed all the same.
 			tx.rollback();
 			throw ex;
+		} finally {
+			session.get().close();
 		}
 
 	}
 
 	public static Session getCurrentSession() {
-		return session;
+		return session.get();
 	}
 
 }

@@ -13,6 +13,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * MasterCraftBString holds a string as byte and char arrays.
@@ -61,24 +62,24 @@ public class MasterCraftBString implements MasterCraftInterface, Serializable {
 	}
 
 	/**
-	 * charArray must not be null. byteArray stays null.
+	 * charArray must not be null. byteArray holds the chars in UTF-8, and actualSize counts those
+	 * bytes.
 	 */
 	public MasterCraftBString(char charArray[], int maxSize) {
 		this.charArray = new char[charArray.length];
 		System.arraycopy(charArray, 0, this.charArray, 0, charArray.length);
-		actualSize = charArray.length;
+		setBString(new String(charArray).getBytes(StandardCharsets.UTF_8));
 
 	}
 
 	/**
-	 * Both source arrays must be non-null. A zero-length source array is not copied, so the
-	 * matching field stays null.
+	 * A null or zero-length source array is not copied, so the matching field stays null.
 	 */
 	public MasterCraftBString(MasterCraftBString iBString) {
 		if (iBString != null) {
 			actualSize = iBString.actualSize;
-			final int byteArrayLength = iBString.byteArray.length;
-			final int charArrayLength = iBString.charArray.length;
+			final int byteArrayLength = iBString.byteArray == null ? 0 : iBString.byteArray.length;
+			final int charArrayLength = iBString.charArray == null ? 0 : iBString.charArray.length;
 
 			if (byteArrayLength != 0) {
 				byteArray = new byte[byteArrayLength];
@@ -189,7 +190,8 @@ public class MasterCraftBString implements MasterCraftInterface, Serializable {
 		if (pCharArray != null) {
 			charArray = new char[pCharArray.length];
 			System.arraycopy(pCharArray, 0, charArray, 0, pCharArray.length);
-			actualSize = pCharArray.length;
+			// The bytes follow the chars, in the UTF-8 that toString and writeToFile read.
+			setBString(new String(pCharArray).getBytes(StandardCharsets.UTF_8));
 
 		}
 

@@ -58,4 +58,19 @@ public class MasterCraftBStringTest {
 		assertEquals("hi", bs.toString());
 		assertEquals(2, bs.length());
 	}
+
+	@Test
+	public void copiesAndWritesAStringBuiltFromBytesOrFromChars() {
+		assertEquals("abc", new MasterCraftBString(new MasterCraftBString("abc".getBytes(), 3)).toString());
+
+		new MasterCraftBString("h\u00e9llo".toCharArray(), 5).writeToFile("chars.txt");
+		MasterCraftBString read = new MasterCraftBString();
+		read.readFromFile("chars.txt");
+		assertEquals("h\u00e9llo", read.toString());
+
+		read.setCString("hi".toCharArray());
+		read.writeToFile("chars.txt");
+		read.readFromFile("chars.txt");
+		assertEquals("hi", read.toString());
+	}
 }
