@@ -70,12 +70,13 @@ public class QueryMetaData implements Serializable{
   */
  public QueryMetaData(QueryMetaData iQueryMetaData)
  {
+  this();
 
   if(iQueryMetaData != null ) {
 
-    // The copy holds the source's bit set by reference, not a copy of it. Marking or unmarking a
-    // field on either object afterwards changes the flags seen by both.
-    specFlag = iQueryMetaData.getSpecFlag();
+    // The copy holds the source's bits in its own bit set. Marking or unmarking a field on either
+    // object afterwards leaves the other's flags as they are.
+    specFlag.deepcopy(iQueryMetaData.getSpecFlag());
 this.requestedPageNumber = iQueryMetaData.requestedPageNumber;
 this.totalRows = iQueryMetaData.totalRows;
 this.displaySize = iQueryMetaData.displaySize;
@@ -103,7 +104,6 @@ this.sortColName = iQueryMetaData.sortColName;
 this.sortColOrder = iQueryMetaData.sortColOrder;
 this.noOfPgsToExport = iQueryMetaData.noOfPgsToExport;
 // Flags are written into this object's own bit set rather than by taking the source's reference.
-// The two objects keep separate bit sets unless the copy constructor already made them share one.
 this.specFlag.deepcopy(iQueryMetaData.specFlag);
 
  }
@@ -147,8 +147,8 @@ this.specFlag.deepcopy(iQueryMetaData.specFlag);
   */
  
  public boolean isSpecifiedSORTCOLORDER_ASC() {
-   // No method of this class sets bit 0 directly; it can be on only through setSpecFlag, deepcopy
-   // or a shared bit set. Bit 1 behaves the same.
+   // No method of this class sets bit 0 directly; it can be on only through setSpecFlag, deepcopy,
+   // the copy constructor or getSpecFlag's live bit set. Bit 1 behaves the same.
    return specFlag.isBitOn(0);
  }
  /** 

@@ -40,4 +40,13 @@ public class QueryMetaDataTest {
 		assertTrue(query.toString().contains("totalRows = 42 (int)"));
 		assertTrue(query.toString().contains("displaySize = _NS_"));
 	}
+
+	@Test
+	public void unmarkingACopyLeavesTheSourceMarked() {
+		QueryMetaData query = new QueryMetaData();
+		query.setTotalRows(42);
+		new QueryMetaData(query).unmarkTotalRows();
+
+		assertTrue(query.isSpecifiedTotalRows());
+	}
 }

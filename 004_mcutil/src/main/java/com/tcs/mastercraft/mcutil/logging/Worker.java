@@ -55,7 +55,10 @@ public class Worker extends Thread {
   public void run() {
 
     // This counts running workers for the exit check below; only the idle branch decrements it.
-    NUMBER_OF_WORKERS++;
+    // Both change the count under the class lock, so workers starting together lose no count.
+    synchronized (Worker.class) {
+      NUMBER_OF_WORKERS++;
+    }
     //Loop runs until the queue is empty and more than the minimum number of workers are alive
 
     while (true) {
