@@ -185,16 +185,15 @@ public class QuateLioBEAN implements QuateLioBEAN_INTERFACE {
 		String appTimeStamp = ServerContext.getServerContextObject().getMasterCraftClientContext().
 				getAppTimeStamp().toString();
 
-		try{
-			PreparedStatement pstmt = ServerContext.getJDBCHandle().
-				prepareStatement(local.toString());
+		// The statement is closed whether the insert succeeds or fails.
+		try(PreparedStatement pstmt = ServerContext.getJDBCHandle().
+				prepareStatement(local.toString())){
 			pstmt.setString(1, userId);
 			pstmt.setObject(2, serviceId);
 			pstmt.setString(3, transactionId);
 			pstmt.setString(4, appTimeStamp);
 			pstmt.setString(5, warning);
 			pstmt.executeUpdate();
-			pstmt.close();
 		}catch(SQLException ex){
 
 			retcode = ex.getErrorCode();

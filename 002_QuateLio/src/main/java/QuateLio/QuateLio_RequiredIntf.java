@@ -39,11 +39,11 @@ public class QuateLio_RequiredIntf extends MasterCraftObject {
 
 	// This is a copy constructor
 	public QuateLio_RequiredIntf(QuateLio_RequiredIntf iQuateLio_RequiredIntf) {
-		super();
+		this();
 
 		if(iQuateLio_RequiredIntf != null)
 		{
-			specFlag = iQuateLio_RequiredIntf.getSpecFlag();
+			specFlag.deepcopy(iQuateLio_RequiredIntf.getSpecFlag());
 			isPerformanceInfoEnabled = iQuateLio_RequiredIntf.isPerformanceInfoEnabled;
 			isDebugInfoEnabled = iQuateLio_RequiredIntf.isDebugInfoEnabled;
 			isDetailedInfoEnabled = iQuateLio_RequiredIntf.isDetailedInfoEnabled;

@@ -18,4 +18,13 @@ public class QuateLio_RequiredIntfTest {
 
 		assertTrue(xml.toString(), xml.toString().contains("<quateLioRequiredIntf><specFlag/></quateLioRequiredIntf>"));
 	}
+
+	@Test
+	public void unmarkingACopyLeavesTheSourceMarked() {
+		QuateLio_RequiredIntf source = new QuateLio_RequiredIntf();
+		source.getSpecFlag().setBit(0);
+		new QuateLio_RequiredIntf(source).unmarkAll();
+
+		assertTrue(source.getSpecFlag().isBitOn(0));
+	}
 }
