@@ -89,5 +89,5 @@ public class d_booleanClass extends MasterCraftSerializableObject {
 		return s.toString();
 	}
 	private static final long CLASS_IDENTIFIER = 13109;
-	private static final long serialVersionUID = 13109;
+	private static final long serialVersionUID = CLASS_IDENTIFIER;
 } // End of class d_booleanClass

@@ -89,5 +89,5 @@ public class d_charClass extends MasterCraftSerializableObject {
 		return s.toString();
 	}
 	private static final long CLASS_IDENTIFIER = 13110;
-	private static final long serialVersionUID = 13110;
+	private static final long serialVersionUID = CLASS_IDENTIFIER;
 } // End of class d_charClass

@@ -183,5 +183,5 @@ public class d_dateRangeClass extends MasterCraftSerializableObject {
 		return s.toString();
 	}
 	private static final long CLASS_IDENTIFIER = 13111;
-	private static final long serialVersionUID = 13111;
+	private static final long serialVersionUID = CLASS_IDENTIFIER;
 } // End of class d_dateRangeClass

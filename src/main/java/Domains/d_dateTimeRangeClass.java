@@ -187,5 +187,5 @@ public class d_dateTimeRangeClass extends MasterCraftSerializableObject {
 		return s.toString();
 	}
 	private static final long CLASS_IDENTIFIER = 13112;
-	private static final long serialVersionUID = 13112;
+	private static final long serialVersionUID = CLASS_IDENTIFIER;
 } // End of class d_dateTimeRangeClass

@@ -92,5 +92,5 @@ public class d_doubleClass extends MasterCraftSerializableObject {
 	 * Changing serialVersionUID makes Java serialization reject instances written with the old
 	 * value.
 	 */
-	private static final long serialVersionUID = 13113;
+	private static final long serialVersionUID = CLASS_IDENTIFIER;
 } // End of class d_doubleClass

@@ -112,5 +112,5 @@ public class d_doubleRangeClass extends MasterCraftSerializableObject {
 		return s.toString();
 	}
 	private static final long CLASS_IDENTIFIER = 13114;
-	private static final long serialVersionUID = 13114;
+	private static final long serialVersionUID = CLASS_IDENTIFIER;
 } // End of class d_doubleRangeClass

@@ -93,5 +93,5 @@ public class d_floatClass extends MasterCraftSerializableObject {
 	 * serialVersionUID equals CLASS_IDENTIFIER. Changing it stops previously serialized instances
 	 * from being read.
 	 */
-	private static final long serialVersionUID = 13115;
+	private static final long serialVersionUID = CLASS_IDENTIFIER;
 } // End of class d_floatClass

@@ -51,12 +51,12 @@ public class QueryMetaData implements Serializable{
  private MasterCraftBitSet specFlag;
  
       
- private static final long CLASS_IDENTIFER = 43146L;
+ private static final long CLASS_IDENTIFIER = 43146L;
  /**
   * Gives the version this class uses.
   * This serial version id is used for deserialization purposes.
   */
- private static final long  serialVersionUID=43146L;
+ private static final long  serialVersionUID=CLASS_IDENTIFIER;
  //Constructor Definition
  public QueryMetaData() {
    // Flag bits: 0 and 1 for the two sort-order constants, 2 requestedPageNumber, 3 totalRows, 4
