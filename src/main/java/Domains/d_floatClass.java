@@ -3,7 +3,7 @@ package Domains;
 import com.tcs.mastercraft.mctype.MasterCraftBitSet;
 import com.tcs.mastercraft.mctype.MasterCraftSerializableObject;
 
-// This class implements the Domain double with double
+// This class implements the Domain float with double
 public class d_floatClass extends MasterCraftSerializableObject {
 
 	

@@ -94,7 +94,7 @@ public class QuateLioBEAN implements QuateLioBEAN_INTERFACE {
 		// Every warning must match an ignored warning by both code and rendered text. The first
 		// warning that does not match rolls back and stops the scan, so later warnings stay in the
 		// array.
-		l1: for (j = 0; j < warVectorSize; j++){
+		warnings: for (j = 0; j < warVectorSize; j++){
 				Message msg = (Message) msgVector.elementAt(j);
 				int newWarningCode = msg.getCode();
 				Vector tmpVecNew = new Vector();
@@ -102,7 +102,7 @@ public class QuateLioBEAN implements QuateLioBEAN_INTERFACE {
 				int k = 0;
 				exists = 0;
 
-			l2: for(k = 0; k < ignoredWarSize; k++){
+			ignored: for(k = 0; k < ignoredWarSize; k++){
 				Message ignoredMsg = (Message) ignoredWarnings.elementAt(k);
 				Vector tmpVecIgnored = new Vector();
 				tmpVecIgnored.addElement(ignoredMsg);
@@ -122,13 +122,13 @@ public class QuateLioBEAN implements QuateLioBEAN_INTERFACE {
 						// array, because the loops above still index that array.
 						array.remove(array.indexOf(msg));
 						exists = 1;
-						break l2;
+						break ignored;
 					}
 					else {
 
 						ServerContext.customInfo(51, "About to Abort");
 						ServerContext.rollBack();
-						break l1;
+						break warnings;
 					}
 				}
 			}
@@ -136,7 +136,7 @@ public class QuateLioBEAN implements QuateLioBEAN_INTERFACE {
 
 				ServerContext.customInfo(51, "About to Abort");
 				ServerContext.rollBack();
-				break l1;
+				break warnings;
 			}
 		}
 		try{

@@ -20,11 +20,11 @@ public class Worker extends Thread {
 
   }
 
-  public static void setMinimumOfWorkers(long iNumberOfWorkers) {
+  public static void setMinimumOfWorkers(long iMinimumOfWorkers) {
 
     // This takes effect the next time an idle worker checks the count. Lowering it lets surplus
     // workers exit once they find the queue empty.
-    MINIMUM_OF_WORKERS = iNumberOfWorkers;
+    MINIMUM_OF_WORKERS = iMinimumOfWorkers;
 
   }
 
