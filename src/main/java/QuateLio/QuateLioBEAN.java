@@ -73,7 +73,7 @@ public class QuateLioBEAN implements QuateLioBEAN_INTERFACE {
 		int size = ServerContext.getMessageArray().nElem();
 		int i = 0;
 		for (i = 0; i < size; i++){
-			Message messg = (Message) ServerContext.getMessageArray().get(i);
+			Message messg = ServerContext.getMessageArray().get(i);
 			// message type 2 marks a warning
 			if (messg.getMessageType() == 2) 
 			{
@@ -172,9 +172,7 @@ public class QuateLioBEAN implements QuateLioBEAN_INTERFACE {
 			warning = UtsErrorMessage.showMsg(ignoredWarningsVector,sErrMsgFileName);
 		}
 
-		StringBuilder local = new StringBuilder();
-
-		local.append(" INSERT INTO Tbl_ignoredWarnings VALUES (?, ?, ?, ?, ? );");
+		String insert = " INSERT INTO Tbl_ignoredWarnings VALUES (?, ?, ?, ?, ? );";
 
 		String userId = ServerContext.getServerContextObject().getMasterCraftClientContext().getUserId().toString();
 
@@ -187,7 +185,7 @@ public class QuateLioBEAN implements QuateLioBEAN_INTERFACE {
 
 		// The statement is closed whether the insert succeeds or fails.
 		try(PreparedStatement pstmt = ServerContext.getJDBCHandle().
-				prepareStatement(local.toString())){
+				prepareStatement(insert)){
 			pstmt.setString(1, userId);
 			pstmt.setObject(2, serviceId);
 			pstmt.setString(3, transactionId);

@@ -235,7 +235,7 @@ public class MasterCraftBString implements MasterCraftInterface, Serializable {
 	public void fileWrite(FileWriter fw, MasterCraftBString other) {
 
 		try {
-			fw.write((other).toString());
+			fw.write(other.toString());
 		} catch (final IOException ex) {
 			final MasterCraftException mcException = new MasterCraftException(
 					"IOException encountered while trying to write MasterCraftBString object in file",

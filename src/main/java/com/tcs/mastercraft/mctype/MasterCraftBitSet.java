@@ -88,9 +88,9 @@ public class MasterCraftBitSet extends BitSet implements MasterCraftInterface {
 			final Class<?> genClass = Class
 					.forName("com.tcs.mastercraft.mcutil.MasterCraftRPClass");
 			final Class<?>[] param_cls = {
-					Class.forName("java.io.FileWriter"), int.class,
-					Class.forName("java.lang.Object") };
-			final Object[] param_obj = { fw, Integer.valueOf(1), other };
+					FileWriter.class, int.class,
+					Object.class };
+			final Object[] param_obj = { fw, 1, other };
 			genClass.getDeclaredMethod("printClass", param_cls).invoke(null,
 					param_obj);
 		} catch (final Exception e) {

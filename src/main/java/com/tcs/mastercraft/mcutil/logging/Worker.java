@@ -83,7 +83,7 @@ public class Worker extends Thread {
           if (NUMBER_OF_WORKERS <= MINIMUM_OF_WORKERS) {
             try {
               Thread.sleep(10);
-            } catch (java.lang.InterruptedException exp) {
+            } catch (InterruptedException exp) {
               throw new MasterCraftException("Worker Thread run method interrupted");
             }
           } else {
